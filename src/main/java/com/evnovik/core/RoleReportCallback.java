@@ -1,0 +1,39 @@
+package com.evnovik.core;
+
+import com.evnovik.core.device.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Queues the trace in the retry task's manager when the server answers without code 200 or the
+ * request fails.
+ */
+class RoleReportCallback implements EvnoVikHttpCallback {
+    final RoleRetryTask retryTask;
+
+    RoleReportCallback(RoleRetryTask retryTask){
+        this.retryTask = retryTask;
+    }
+
+    @Override
+    public void onSuccess(String result) throws JSONException {
+        try {
+            JSONObject json = new JSONObject(result);
+            // A body that is not JSON throws here and is only printed, so that trace is not
+            // queued.
+            if (json.has("code") && json.getInt("code") == 200) {
+                Logger.log("role report success!");
+            } else {
+                retryTask.traceManager.addTraceInfo(retryTask.infos);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        retryTask.traceManager.addTraceInfo(retryTask.infos);
+    }
+}
