@@ -12,7 +12,7 @@ import com.evnovik.core.bean.EventDeviceTrace;
 import com.evnovik.core.bean.EventErrorTrace;
 import com.evnovik.core.bean.EventTraceInfos;
 import com.evnovik.core.bean.RoleTrace;
-import com.evnovik.core.config.DeviceCache;
+import com.evnovik.core.cache.DeviceCache;
 import com.evnovik.core.config.UploadConfig;
 import com.evnovik.core.constant.entity.EventDeviceNode;
 import com.evnovik.core.constant.entity.EventGameError;
@@ -147,7 +147,7 @@ public final class EventReporter {
         try {
             // Decodes the payload just built only to log it. A parse failure is printed and the
             // send still goes ahead.
-            EventDeviceTrace.DeviceError deviceError= EventDeviceTrace.DeviceError.parseFrom(DeviceInfoUtils.decode(EncodeUtils.base64Decode(traceInfos.getDeviceNodeInfoStr())));
+            EventDeviceTrace.DeviceError deviceError= EventDeviceTrace.DeviceError.parseFrom(DeviceInfoUtils.stripPrefix(EncodeUtils.base64Decode(traceInfos.getDeviceNodeInfoStr())));
             Logger.log("init collect:"+deviceError);
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public final class EventReporter {
                         // Below, empty server and role fields are sent as "无" and an empty openid
                         // as "0". The device id comes from config when the host game SDK is
                         // present, otherwise from DeviceIdProvider.
-                        List<String> temperatureInfos= DeviceInfoUtils.getTemperatureInfo();
+                        List<String> temperatureInfos= DeviceInfoUtils.getThermalTemps();
                         int temperature=0;
                         if(!temperatureInfos.isEmpty()&&temperatureInfos.size()>=2){
                             // Uses the second entry divided by 1000, so "42000" gives 42. With
@@ -202,16 +202,16 @@ public final class EventReporter {
                                 .setRoleLevel(deviceNode.getRoleLevel())
                                 .setRastarOpenid(TextUtils.isEmpty(deviceNode.getRastarOpenid()) ? "0" : deviceNode.getRastarOpenid())
                                 .setDeviceId(config.isHasGameSDK()?config.getDeviceId():DeviceIdProvider.getInstance().getDeviceId(context))
-                                .setDeviceBrand(DeviceInfoUtils.getDeviceBrand())
-                                .setDeviceModel(DeviceInfoUtils.getDeviceModel())
+                                .setDeviceBrand(DeviceInfoUtils.getBrand())
+                                .setDeviceModel(DeviceInfoUtils.getModel())
                                 .setMemtotal(memTotal)
                                 .setTemperature(temperature)
-                                .setCpuArchitecture(DeviceInfoUtils.getCpuArchitecture())
+                                .setCpuArchitecture(DeviceInfoUtils.getCpuAbi())
                                 .setOs(CommTrace.OsType.ANDROID)
                                 .setOsVer(DeviceInfoUtils.getOsVersion())
-                                .setAppVer(DeviceInfoUtils.getAppVersion(context))
-                                .setPackageId(DeviceInfoUtils.getPackageName(context))
-                                .setTraceId(DeviceInfoUtils.getTraceId())
+                                .setAppVer(DeviceInfoUtils.getAppVersionName(context))
+                                .setPackageId(DeviceInfoUtils.getAppPackageName(context))
+                                .setTraceId(DeviceInfoUtils.getMd5DeviceId())
                                 .build();
                         // The step sent is the caller's value, already known to be non-zero.
                         EventDeviceTrace.DeviceError deviceError= EventDeviceTrace.DeviceError.newBuilder()
@@ -226,12 +226,12 @@ public final class EventReporter {
                         // Every payload is encoded with the same "01" bytes and then base64. The
                         // report methods decode it the same way to log it, so both sides must
                         // change together.
-                        infos.setCommonInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.encode("01".getBytes(),commonInfo.toByteArray())));
-                        infos.setNonce(DeviceInfoUtils.createNonce(12));
+                        infos.setCommonInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.concat("01".getBytes(),commonInfo.toByteArray())));
+                        infos.setNonce(DeviceInfoUtils.randomAlnum(12));
                         // Only the field matching the track event carries data. The other two are
                         // empty strings.
                         infos.setEventErrorInfoStr("");
-                        infos.setDeviceNodeInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.encode("01".getBytes(),deviceError.toByteArray())));
+                        infos.setDeviceNodeInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.concat("01".getBytes(),deviceError.toByteArray())));
                         infos.setRoleInfoStr("");
                         // Wall-clock milliseconds as a decimal string.
                         infos.setTime(System.currentTimeMillis()+"");
@@ -274,7 +274,7 @@ public final class EventReporter {
                     @Override
                     public void run() {
                         long memTotal= DeviceInfoUtils.getTotalMemory(context);
-                        List<String> temperatureInfos= DeviceInfoUtils.getTemperatureInfo();
+                        List<String> temperatureInfos= DeviceInfoUtils.getThermalTemps();
                         int temperature=0;
                         if(!temperatureInfos.isEmpty()&&temperatureInfos.size()>=2){
                             temperature= Integer.parseInt(temperatureInfos.get(1))/1000;
@@ -288,16 +288,16 @@ public final class EventReporter {
                                 .setRoleLevel(error.getRoleLevel())
                                 .setRastarOpenid(TextUtils.isEmpty(error.getRastarOpenid()) ? "0" : error.getRastarOpenid())
                                 .setDeviceId(config.isHasGameSDK()?config.getDeviceId():DeviceIdProvider.getInstance().getDeviceId(context))
-                                .setDeviceBrand(DeviceInfoUtils.getDeviceBrand())
-                                .setDeviceModel(DeviceInfoUtils.getDeviceModel())
+                                .setDeviceBrand(DeviceInfoUtils.getBrand())
+                                .setDeviceModel(DeviceInfoUtils.getModel())
                                 .setMemtotal(memTotal)
                                 .setTemperature(temperature)
-                                .setCpuArchitecture(DeviceInfoUtils.getCpuArchitecture())
+                                .setCpuArchitecture(DeviceInfoUtils.getCpuAbi())
                                 .setOs(CommTrace.OsType.ANDROID)
                                 .setOsVer(DeviceInfoUtils.getOsVersion())
-                                .setAppVer(DeviceInfoUtils.getAppVersion(context))
-                                .setPackageId(DeviceInfoUtils.getPackageName(context))
-                                .setTraceId(DeviceInfoUtils.getTraceId())
+                                .setAppVer(DeviceInfoUtils.getAppVersionName(context))
+                                .setPackageId(DeviceInfoUtils.getAppPackageName(context))
+                                .setTraceId(DeviceInfoUtils.getMd5DeviceId())
                                 .build();
                         //初始化ErrorTrace
                         EventErrorTrace.EventError eventError= EventErrorTrace.EventError.newBuilder()
@@ -319,9 +319,9 @@ public final class EventReporter {
                         infos.setCchid(config.getCchId());
                         // The track event names which payload field below carries the data.
                         infos.setTrackEvent("ErrorTrace");
-                        infos.setCommonInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.encode("01".getBytes(),commonInfo.toByteArray())));
-                        infos.setNonce(DeviceInfoUtils.createNonce(12));
-                        infos.setEventErrorInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.encode("01".getBytes(),eventError.toByteArray())));
+                        infos.setCommonInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.concat("01".getBytes(),commonInfo.toByteArray())));
+                        infos.setNonce(DeviceInfoUtils.randomAlnum(12));
+                        infos.setEventErrorInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.concat("01".getBytes(),eventError.toByteArray())));
                         infos.setDeviceNodeInfoStr("");
                         infos.setRoleInfoStr("");
                         infos.setTime(System.currentTimeMillis()+"");
@@ -357,7 +357,7 @@ public final class EventReporter {
             @Override
             public void run() {
                 long memTotal= DeviceInfoUtils.getTotalMemory(context);
-                List<String> temperatureInfos= DeviceInfoUtils.getTemperatureInfo();
+                List<String> temperatureInfos= DeviceInfoUtils.getThermalTemps();
                 int temperature=0;
                 if(!temperatureInfos.isEmpty()&&temperatureInfos.size()>=2){
                     temperature= Integer.parseInt(temperatureInfos.get(1))/1000;
@@ -371,16 +371,16 @@ public final class EventReporter {
                         .setRoleLevel(gameRole.getRoleLevel())
                         .setRastarOpenid(TextUtils.isEmpty(gameRole.getRastarOpenid()) ? "0" : gameRole.getRastarOpenid())
                         .setDeviceId(config.isHasGameSDK()?config.getDeviceId():DeviceIdProvider.getInstance().getDeviceId(context))
-                        .setDeviceBrand(DeviceInfoUtils.getDeviceBrand())
-                        .setDeviceModel(DeviceInfoUtils.getDeviceModel())
+                        .setDeviceBrand(DeviceInfoUtils.getBrand())
+                        .setDeviceModel(DeviceInfoUtils.getModel())
                         .setMemtotal(memTotal)
                         .setTemperature(temperature)
-                        .setCpuArchitecture(DeviceInfoUtils.getCpuArchitecture())
+                        .setCpuArchitecture(DeviceInfoUtils.getCpuAbi())
                         .setOs(CommTrace.OsType.ANDROID)
                         .setOsVer(DeviceInfoUtils.getOsVersion())
-                        .setAppVer(DeviceInfoUtils.getAppVersion(context))
-                        .setPackageId(DeviceInfoUtils.getPackageName(context))
-                        .setTraceId(DeviceInfoUtils.getTraceId())
+                        .setAppVer(DeviceInfoUtils.getAppVersionName(context))
+                        .setPackageId(DeviceInfoUtils.getAppPackageName(context))
+                        .setTraceId(DeviceInfoUtils.getMd5DeviceId())
                         .build();
                 RoleTrace.RoleEror roleEror= RoleTrace.RoleEror.newBuilder()
                         .setCommonInfo(commonInfo)
@@ -391,11 +391,11 @@ public final class EventReporter {
                 infos.setAppid(config.getAppId());
                 infos.setCchid(config.getCchId());
                 infos.setTrackEvent("RoleTrace");
-                infos.setCommonInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.encode("01".getBytes(),commonInfo.toByteArray())));
-                infos.setNonce(DeviceInfoUtils.createNonce(12));
+                infos.setCommonInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.concat("01".getBytes(),commonInfo.toByteArray())));
+                infos.setNonce(DeviceInfoUtils.randomAlnum(12));
                 infos.setEventErrorInfoStr("");
                 infos.setDeviceNodeInfoStr("");
-                infos.setRoleInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.encode("01".getBytes(),roleEror.toByteArray())));
+                infos.setRoleInfoStr(EncodeUtils.base64Encode2String( DeviceInfoUtils.concat("01".getBytes(),roleEror.toByteArray())));
                 infos.setTime(System.currentTimeMillis()+"");
                 // 上报
                 if (reportQueue == null) {
@@ -414,7 +414,7 @@ public final class EventReporter {
     final void reportError(Context context, EventTraceInfos traceInfos, final EventTraceManager reportQueue, int retryTimes) {
         try {
             // Logging only. A payload that fails to parse is printed and still sent.
-            EventErrorTrace.EventError eventError= EventErrorTrace.EventError.parseFrom(DeviceInfoUtils.decode(EncodeUtils.base64Decode(traceInfos.getEventErrorInfoStr())));
+            EventErrorTrace.EventError eventError= EventErrorTrace.EventError.parseFrom(DeviceInfoUtils.stripPrefix(EncodeUtils.base64Decode(traceInfos.getEventErrorInfoStr())));
             Logger.log("Runrror collect:"+eventError);
         } catch (Exception e) {
             e.printStackTrace();
@@ -431,7 +431,7 @@ public final class EventReporter {
 
         try {
             // Logging only. A payload that fails to parse is printed and still sent.
-            RoleTrace.RoleEror roleEror= RoleTrace.RoleEror.parseFrom(DeviceInfoUtils.decode(EncodeUtils.base64Decode(traceInfos.getRoleInfoStr())));
+            RoleTrace.RoleEror roleEror= RoleTrace.RoleEror.parseFrom(DeviceInfoUtils.stripPrefix(EncodeUtils.base64Decode(traceInfos.getRoleInfoStr())));
             Logger.log("role report:"+roleEror);
         } catch (Exception e) {
             e.printStackTrace();
@@ -472,7 +472,7 @@ public final class EventReporter {
             try {
                 // A true return sends result through the delayed main-thread post below.
                 // onOaidResult may fire later and persists only a non-empty oaid.
-                needInitOaidSdk = OaidProvider.getInstance().init(context).getMittApi().getDeviceOAID(context, new MittApi.OaidCallback() {
+                needInitOaidSdk = OaidProvider.getInstance().setContext(context).getMittApi().getDeviceOAID(context, new MittApi.OaidCallback() {
                     @Override
                     public void onOaidResult(String oaid) {
                         String oaidValue = "";

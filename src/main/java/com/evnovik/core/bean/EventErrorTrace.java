@@ -2085,14 +2085,14 @@ public final class EventErrorTrace {
         // names below. If they diverge, reflection and the hand-written wire code disagree about
         // what a tag means.
         String[] descriptorData = {
-                "\n\025EventErrorTrace.proto\022\031com.evnovik" +
-                        ".core.bean\032\017CommTrace.proto\"\252\002\n\nEventErr" +
-                        "or\022:\n\013common_info\030\001 \001(\0132%.com.evnovik" +
+                "\n\025EventErrorTrace.proto\022\025com.evnovik" +
+                        ".core.bean\032\017CommTrace.proto\"\242\002\n\nEventErr" +
+                        "or\0226\n\013common_info\030\001 \001(\0132!.com.evnovik" +
                         ".core.bean.CommonInfo\022\020\n\010scene_id\030\002 \001(\t\022" +
                         "\r\n\005scene\030\003 \001(\t\022\024\n\014sub_scene_id\030\004 \001(\t\022\021\n\tsu" +
                         "b_scene\030\005 \001(\t\022\020\n\010err_type\030\006 \001(\t\022\023\n\013err_me" +
-                        "ssage\030\007 \001(\t\022\021\n\terr_trace\030\010 \001(\t\0229\n\013alarm_l" +
-                        "evel\030\t \001(\0162$.com.evnovik.core.bean.al" +
+                        "ssage\030\007 \001(\t\022\021\n\terr_trace\030\010 \001(\t\0225\n\013alarm_l" +
+                        "evel\030\t \001(\0162 .com.evnovik.core.bean.al" +
                         "armType\022\017\n\007err_tag\030\n \001(\t\022\020\n\010err_code\030\013 \001(" +
                         "\005*z\n\talarmType\022\016\n\nErrNoAlarm\020\000\022\021\n\rErrAlar" +
                         "mRatio\020\001\022\023\n\017ErrAlarmCompare\020\002\022\021\n\rErrAlarm" +

@@ -51,7 +51,7 @@ public final class EventTraceManager implements Handler.Callback {
      * 存储当前程序未上传的trace数据
      */
     private final ConcurrentHashMap<String, EventTraceInfos> traceInfos = new ConcurrentHashMap<>();
-    private boolean running = false;
+    private volatile boolean running = false;
 
     public EventTraceManager(Context context) {
         // The application context, so this manager does not keep a shorter-lived context alive.
@@ -84,20 +84,22 @@ public final class EventTraceManager implements Handler.Callback {
 
     /**
      * Starts at most one queued task. Every task must set running back to false as its last step,
-     * or no later task will ever start. A task queued while another is running waits until the
-     * next enqueueTask call.
+     * or no later task will ever start. When a task ends, the next queued one is started.
      */
     private void runNextTask() {
-        if (running) {
-            return;
-        }
         synchronized (taskQueue) {
-            if (taskQueue.isEmpty()) {
+            if (running || taskQueue.isEmpty()) {
                 return;
             }
             running = true;
-            Runnable runnable = taskQueue.poll();
-            Thread thread = new Thread(runnable);
+            final Runnable runnable = taskQueue.poll();
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    runnable.run();
+                    runNextTask();
+                }
+            });
             thread.start();
         }
     }
@@ -243,7 +245,7 @@ public final class EventTraceManager implements Handler.Callback {
             case "DeviceTrace":
                 try {
                     EventDeviceTrace.DeviceError deviceError = EventDeviceTrace.DeviceError
-                            .parseFrom(DeviceInfoUtils.decode(EncodeUtils.base64Decode(trace.getDeviceNodeInfoStr())));
+                            .parseFrom(DeviceInfoUtils.stripPrefix(EncodeUtils.base64Decode(trace.getDeviceNodeInfoStr())));
                     Logger.log("init collect:"+deviceError);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -272,7 +274,7 @@ public final class EventTraceManager implements Handler.Callback {
             case "RoleTrace":
                 try {
                     RoleTrace.RoleEror role = RoleTrace.RoleEror
-                            .parseFrom(DeviceInfoUtils.decode(EncodeUtils.base64Decode(trace.getRoleInfoStr())));
+                            .parseFrom(DeviceInfoUtils.stripPrefix(EncodeUtils.base64Decode(trace.getRoleInfoStr())));
                     Logger.log("role report:"+role);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -301,7 +303,7 @@ public final class EventTraceManager implements Handler.Callback {
             case "ErrorTrace":
                 try {
                     EventErrorTrace.EventError error = EventErrorTrace.EventError
-                            .parseFrom(DeviceInfoUtils.decode(EncodeUtils.base64Decode(trace.getEventErrorInfoStr())));
+                            .parseFrom(DeviceInfoUtils.stripPrefix(EncodeUtils.base64Decode(trace.getEventErrorInfoStr())));
                     Logger.log("error collect:"+error);
                 }catch (Exception e){
                     e.printStackTrace();

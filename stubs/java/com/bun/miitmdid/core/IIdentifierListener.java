@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the MSA OAID SDK, a device service that is not served here. Only the types and
+ * members the adapters in com.evnovik.core.msa use. The device's OAID is whatever whoever plays
+ * the device keeps in Settings.Global under "oaid"; none set: the device has no OAID.
+ */
+package com.bun.miitmdid.core;
+
+import com.bun.miitmdid.supplier.IdSupplier;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean isSupport, IdSupplier supplier);
+}

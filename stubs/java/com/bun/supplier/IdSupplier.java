@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the MSA OAID SDK, a device service that is not served here. Only the types and
+ * members the adapters in com.evnovik.core.msa use. The device's OAID is whatever whoever plays
+ * the device keeps in Settings.Global under "oaid"; none set: the device has no OAID.
+ */
+package com.bun.supplier;
+
+public interface IdSupplier {
+    String getOAID();
+}
