@@ -21,8 +21,6 @@ class DeviceReportCallback implements EvnoVikHttpCallback {
     public void onSuccess(String result) throws JSONException {
         try {
             JSONObject json = new JSONObject(result);
-            // A body that is not JSON throws here and is only printed, so that trace is not
-            // queued.
             if (json.has("code") && json.getInt("code") == 200) {
                 Logger.log("init collect report success!");
             } else {
@@ -30,6 +28,7 @@ class DeviceReportCallback implements EvnoVikHttpCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            retryTask.traceManager.addTraceInfo(retryTask.infos);
         }
     }
 

@@ -21,8 +21,6 @@ class ErrorReportCallback implements EvnoVikHttpCallback {
     public void onSuccess(String result) throws JSONException {
         try {
             JSONObject json = new JSONObject(result);
-            // A body that is not JSON throws here and is only printed, so that trace is not
-            // queued.
             if (json.has("code") && json.getInt("code") == 200) {
                 Logger.log("Runrror: report success!");
             } else {
@@ -30,6 +28,7 @@ class ErrorReportCallback implements EvnoVikHttpCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            retryTask.traceManager.addTraceInfo(retryTask.infos);
         }
     }
 

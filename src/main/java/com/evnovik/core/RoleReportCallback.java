@@ -20,8 +20,6 @@ class RoleReportCallback implements EvnoVikHttpCallback {
     public void onSuccess(String result) throws JSONException {
         try {
             JSONObject json = new JSONObject(result);
-            // A body that is not JSON throws here and is only printed, so that trace is not
-            // queued.
             if (json.has("code") && json.getInt("code") == 200) {
                 Logger.log("role report success!");
             } else {
@@ -29,6 +27,7 @@ class RoleReportCallback implements EvnoVikHttpCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            retryTask.traceManager.addTraceInfo(retryTask.infos);
         }
     }
 

@@ -9,6 +9,9 @@ import android.content.Context;
 import com.evnovik.core.constant.entity.EventDeviceNode;
 import com.evnovik.core.constant.entity.EventGameError;
 import com.evnovik.core.constant.entity.EventGameRole;
+import com.evnovik.core.bean.EventTraceInfos;
+import com.evnovik.core.trace.EventTraceManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +39,9 @@ public class TraceKeepTest {
 
     @After
     public void tearDown() {
-        collector.stop();
+        if (collector != null) {
+            collector.stop();
+        }
     }
 
     private JSONObject kept() {
@@ -97,5 +104,48 @@ public class TraceKeepTest {
                 .filter(log -> log.msg.startsWith("report fail")).count() == 2));
         Thread.sleep(300);
         assertEquals(1, kept().length());
+    }
+
+    @Test
+    public void roleAnsweredWithoutJsonIsKept() throws Exception {
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] body = "<html>busy</html>".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        try {
+            EventReporter reporter = SdkTestSupport.freshReporter();
+            reporter.init(context, SdkTestSupport.config("http://localhost:" + page.getAddress().getPort() + "/collect"));
+            SdkTestSupport.idleMain(500);
+            reporter.reportGameRole(new EventGameRole().setStep(1).setServerId("s").setRoleId("r").setRastarOpenid("o"));
+            assertTrue(SdkTestSupport.await(() -> kept().length() == 1));
+        } finally {
+            page.stop(0);
+        }
+    }
+
+    private static EventTraceInfos trace(String time) {
+        EventTraceInfos infos = new EventTraceInfos();
+        infos.setAppid("app1");
+        infos.setCchid("cch1");
+        infos.setTrackEvent("DeviceTrace");
+        infos.setTime(time);
+        return infos;
+    }
+
+    @Test
+    public void traceAddedWhileTheFileLoadsIsKept() throws Exception {
+        collector = TraceCollector.start(0, "another-appkey");
+        SdkTestSupport.init(context, collector);
+        new EventTraceManager(context).addTraceInfo(trace("1700000000001"));
+        assertTrue(SdkTestSupport.await(() -> kept().length() == 1));
+
+        EventTraceManager manager = new EventTraceManager(context);
+        manager.loadStoredTraces();
+        manager.addTraceInfo(trace("1700000000002"));
+        assertTrue(SdkTestSupport.await(() -> kept().length() == 2));
     }
 }

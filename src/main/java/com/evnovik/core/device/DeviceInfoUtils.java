@@ -390,6 +390,8 @@ public class DeviceInfoUtils {
             Process process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String cpu = bufferedReader.readLine();
+            bufferedReader.close();
+            process.destroy();
             // x86 is checked first, so a value such as "x86_64" reports "x86". Any exception,
             // including a null first line, gives "armeabi".
             if (cpu.contains("x86")) {
@@ -454,6 +456,7 @@ public class DeviceInfoUtils {
 
             properties = new Properties();
             properties.load(br);
+            br.close();
         } catch (IOException localIOException) {
             properties = null;
         }
@@ -535,6 +538,7 @@ public class DeviceInfoUtils {
 
             properties = new Properties();
             properties.load(br);
+            br.close();
         } catch (Exception localIOException) {
             properties = null;
         }

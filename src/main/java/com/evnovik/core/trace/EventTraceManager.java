@@ -141,9 +141,7 @@ public final class EventTraceManager implements Handler.Callback {
             // passes to encode, so the two must change together.
             JSONObject jsonObject = new JSONObject(ConfigCodec.decode(buffer, CONFIG_FILE_NAME));
             synchronized (traceInfos) {
-                // Replaces the in-memory set with the file contents, so traces held only in memory
-                // are dropped here.
-                traceInfos.clear();
+                // Adds the file contents to the in-memory set, so traces held only in memory stay.
                 traceInfos.putAll(parseTraceInfos(jsonObject));
             }
         } catch (JSONException e) {
