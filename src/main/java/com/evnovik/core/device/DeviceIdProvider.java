@@ -84,26 +84,26 @@ public class DeviceIdProvider {
     }
 
     public String getDeviceId(Context context) {
-        String imei = DeviceCache.getDeviceId(context);
+        String deviceId = DeviceCache.getDeviceId(context);
         // A cached id that is non-empty but not 32 characters long is replaced. It becomes the MD5
         // of the Android ID, or "" when that ID fails isValidDeviceId.
-        if (!TextUtils.isEmpty(imei) && imei.length() != 32) {
-            String ids = DeviceUtils.getAndroidID(context);
-            if (DeviceInfoUtils.isValidDeviceId(ids)) {
+        if (!TextUtils.isEmpty(deviceId) && deviceId.length() != 32) {
+            String androidId = DeviceUtils.getAndroidID(context);
+            if (DeviceInfoUtils.isValidDeviceId(androidId)) {
                 //直接使用AndroidId
-                DeviceCache.saveAndroidId(context, ids);
-                imei = EncryptUtils.encryptMD5ToString(ids);
+                DeviceCache.saveAndroidId(context, androidId);
+                deviceId = EncryptUtils.encryptMD5ToString(androidId);
             } else {
-                imei = "";
+                deviceId = "";
             }
         }
         // Empty ids and this one fixed hash both go to getFallbackId. The comparison ignores case.
-        if (TextUtils.isEmpty(imei) || imei.toLowerCase().equals("1e4a1b03d1b6cd8a174a826f76e009f4")) {
-            imei = getFallbackId(context);
+        if (TextUtils.isEmpty(deviceId) || deviceId.toLowerCase().equals("1e4a1b03d1b6cd8a174a826f76e009f4")) {
+            deviceId = getFallbackId(context);
         }
         // The id is saved in its original case but returned lower-cased.
-        DeviceCache.saveDeviceId(context, imei);
-        return imei.toLowerCase();
+        DeviceCache.saveDeviceId(context, deviceId);
+        return deviceId.toLowerCase();
     }
 
     public String getAndroidId(Context context) {
