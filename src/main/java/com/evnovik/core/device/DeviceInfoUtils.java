@@ -63,10 +63,8 @@ public class DeviceInfoUtils {
     }
 
     public static String getCountry(Context context) {
-        Locale country = context.getResources().getConfiguration().locale;
-        String countryString = country.getCountry();
         // Locale.getCountry returns "" when the locale has no region.
-        return countryString;
+        return context.getResources().getConfiguration().locale.getCountry();
     }
 
     public static String getOsVersion() {
@@ -107,16 +105,14 @@ public class DeviceInfoUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int heightPixels = dm.heightPixels;
-        return heightPixels;
+        return dm.heightPixels;
     }
 
     public static int getScreenWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int widthPixels = dm.widthPixels;
-        return widthPixels;
+        return dm.widthPixels;
     }
 
     public static String getCarrierName(Context context) {
@@ -242,9 +238,7 @@ public class DeviceInfoUtils {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        String availMem = Formatter.formatFileSize(context, blockSize * availableBlocks);
-
-        return availMem;
+        return Formatter.formatFileSize(context, blockSize * availableBlocks);
     }
 
     public static String getNetworkTypeName(Context context) {
@@ -287,9 +281,7 @@ public class DeviceInfoUtils {
             return "";
         }
 
-        String strOperatorName = tmgr.getNetworkOperatorName();
-
-        return strOperatorName;
+        return tmgr.getNetworkOperatorName();
     }
 
     public static String getAppPackageName(Context context) {
@@ -440,11 +432,7 @@ public class DeviceInfoUtils {
     }
 
     public static boolean isHonor() {
-        if (Build.BRAND.equalsIgnoreCase("HONOR")) {
-            return true;
-        } else {
-            return false;
-        }
+        return Build.BRAND.equalsIgnoreCase("HONOR");
     }
 
     private static Properties loadAssetProperties(Context context, String assetFile) {
@@ -457,7 +445,7 @@ public class DeviceInfoUtils {
             properties = new Properties();
             properties.load(br);
             br.close();
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
             properties = null;
         }
         return properties;
@@ -539,7 +527,7 @@ public class DeviceInfoUtils {
             properties = new Properties();
             properties.load(br);
             br.close();
-        } catch (Exception localIOException) {
+        } catch (Exception e) {
             properties = null;
         }
         return properties != null;
