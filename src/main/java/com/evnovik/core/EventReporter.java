@@ -468,7 +468,7 @@ public final class EventReporter {
         // Stays false below API 21 or when the lookup throws. result is then called synchronously
         // on the caller's thread.
         boolean needInitOaidSdk = false;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // A true return sends result through the delayed main-thread post below.
                 // onOaidResult may fire later and persists only a non-empty oaid.
@@ -535,13 +535,13 @@ public final class EventReporter {
      * 权限请求，直接回调授权结果为 true
      *
      * @param context Context
-     * @param objPermissionResult  回调接口
+     * @param permissionResult  回调接口
      */
-    public void requestPermission(Context context, EventPermissionResult objPermissionResult) {
+    public void requestPermission(Context context, EventPermissionResult permissionResult) {
         // Reports true without asking the system. With a null argument nothing is called back and
         // only a log line is written.
-        if (context != null && objPermissionResult != null) {
-            objPermissionResult.onResult(true);
+        if (context != null && permissionResult != null) {
+            permissionResult.onResult(true);
         }else {
             Log.d("AppEventLog","Context 或者 EventPermissionResult 不能为null!");
         }
