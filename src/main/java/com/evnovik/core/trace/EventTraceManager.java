@@ -68,18 +68,18 @@ public final class EventTraceManager implements Handler.Callback {
      * exception is thrown.
      */
     private String getStorageDir() {
-        String buffer;
+        String path;
         File file = new File(context.getFilesDir() + File.separator + STORAGE_DIR_NAME);
         try {
             if (!file.exists() && !file.isFile()) {
                 file.mkdirs();
             }
-            buffer = file.getAbsolutePath();
+            path = file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
-            buffer = null;
+            path = null;
         }
-        return buffer;
+        return path;
     }
 
     /**
@@ -158,11 +158,11 @@ public final class EventTraceManager implements Handler.Callback {
             @Override
             public void run() {
                 loadFromFile();
-                List<EventTraceInfos> temp = getTraceInfoList();
-                Logger.log("read storage trackInfo size:" + temp.size());
-                if (temp.size() != 0) {
-                    for (EventTraceInfos list : temp) {
-                        reportTraceInfo(list);
+                List<EventTraceInfos> traces = getTraceInfoList();
+                Logger.log("read storage trackInfo size:" + traces.size());
+                if (traces.size() != 0) {
+                    for (EventTraceInfos trace : traces) {
+                        reportTraceInfo(trace);
                     }
                 }
                 running = false;
@@ -387,14 +387,14 @@ public final class EventTraceManager implements Handler.Callback {
      */
     private String toJsonString(ConcurrentHashMap<String, EventTraceInfos> traceInfos) {
         if (traceInfos == null || traceInfos.isEmpty()) {
-            return new String();
+            return "";
         }
         JSONObject jsonObject = new JSONObject();
         try {
             for (String key : traceInfos.keySet()) {
                 EventTraceInfos traceInfo = traceInfos.get(key);
                 if (traceInfo == null) {
-                    return new String();
+                    return "";
                 }
                 JSONObject temp = new JSONObject();
                 if (!TextUtils.isEmpty(traceInfo.getTrackEvent())) {
